@@ -48,7 +48,6 @@ public class Main {
 		for (int i = 0; i < particles.size(); i+=stepSize) {
 			Thread t = new Thread(new task(i, Math.min(i+stepSize, particles.size())), "Update particle " + i/stepSize);
 			t.start();
-			t.run();
 		}
 		
 	}

@@ -60,7 +60,7 @@ public class Particle extends Vector {
 			// shift atan's result into the correct quadrant
 			if (tx < 0 && ty < 0) {
 				theta = Math.atan(ty / tx) - Math.PI;
-			} else if (tx < 0 && ty > 0) {
+			} else if (tx < 0 && ty >= 0) {
 				theta = Math.atan(ty / tx) + Math.PI;
 			} else {
 				theta = Math.atan(ty / tx);
@@ -94,7 +94,7 @@ public class Particle extends Vector {
 
 		if (tx < 0 && ty < 0) {
 			theta = Math.atan(ty / tx) - Math.PI;
-		} else if (tx < 0 && ty > 0) {
+		} else if (tx < 0 && ty >= 0) {
 			theta = Math.atan(ty / tx) + Math.PI;
 		} else {
 			theta = Math.atan(ty / tx);

@@ -16,7 +16,7 @@ public class Vector {
 			if(x < 0 && y < 0) {
 				theta = Math.atan(y/x) - Math.PI;
 			}
-			else if(x < 0 && y > 0) {
+			else if(x < 0 && y >= 0) {
 				theta = Math.atan(y/x) + Math.PI;
 			}
 			else {
