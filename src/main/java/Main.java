@@ -44,10 +44,21 @@ public class Main {
 		// particles.size() is (threadCount*15)^2, so this divides evenly, giving threadCount*225
 		// per chunk (1800 with 8 processors).
 		int stepSize = particles.size()/threadCount;
+		ArrayList<Thread> workers = new ArrayList<Thread>();
 		
 		for (int i = 0; i < particles.size(); i+=stepSize) {
 			Thread t = new Thread(new task(i, Math.min(i+stepSize, particles.size())), "Update particle " + i/stepSize);
 			t.start();
+			workers.add(t);
+		}
+		
+		// Waits for every chunk, so no step overlaps the drawing or the next frame's update.
+		try {
+			for (Thread t : workers)
+				t.join();
+		}
+		catch(InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 		
 	}

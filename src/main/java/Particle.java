@@ -25,6 +25,8 @@ public class Particle extends Vector {
 		// Steps a copy so this particle is left unchanged; 50000 steps drawn every 100th gives 500
 		// circles.
 		Particle p = new Particle(x, y, mass);
+		p.xvel = xvel;
+		p.yvel = yvel;
 		for (int i = 0; i < 50000; i++) {
 			p.attract(planets);
 			p.update();

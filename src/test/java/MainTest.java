@@ -10,7 +10,7 @@ import org.junit.Test;
 public class MainTest {
 
 	@Test
-	public void updateMovesEveryParticleOneStepTowardThePlanet() throws InterruptedException {
+	public void updateMovesEveryParticleOneStepTowardThePlanet() {
 		Main m = new Main(1000, 1000);
 		m.setup();
 		int n = m.particles.size();
@@ -22,12 +22,20 @@ public class MainTest {
 			expected[i].update();
 		}
 
+		// A slow particle: its step must be done, and only once, as soon as update() returns.
+		Particle last = m.particles.get(n - 1);
+		m.particles.set(n - 1, new Particle(last.x, last.y, last.mass) {
+			@Override
+			public void update() {
+				try {
+					Thread.sleep(200);
+				}
+				catch(InterruptedException e) {
+				}
+				super.update();
+			}
+		});
 		m.update();
-
-		// The workers run on threads of their own: wait for them.
-		for (Thread t : Thread.getAllStackTraces().keySet())
-			if (t.getName().startsWith("Update particle"))
-				t.join(5000);
 		for (int i = 0; i < n; i++) {
 			assertEquals(expected[i].x, m.particles.get(i).x, 0);
 			assertEquals(expected[i].y, m.particles.get(i).y, 0);
