@@ -16,15 +16,14 @@ public class Tank {
 	
 	public boolean l, r, f, b;
 	
-	public Tank(double x, double y, int r) {
+	public Tank(double x, double y, int d) {
 		l = false;
 		this.r = false;
 		f = false;
 		b = false;
 		this.x = x;
 		this.y = y;
-		// Constructor argument r becomes d, the drawn diameter; this.r is the boolean field.
-		d = r;
+		this.d = d;
 	}
 	
 	public void update() {
@@ -94,8 +93,8 @@ public class Tank {
 	public boolean checkBulletCollision(ArrayList<Particle> bullets) {
 		
 		for(int i = 0; i < bullets.size(); i ++) {
-			Particle b = bullets.get(i);
-			if(dist(x,y,b.x,b.y) < (d/2) - 1) {
+			Particle bullet = bullets.get(i);
+			if(dist(x,y,bullet.x,bullet.y) < (d/2) - 1) {
 				return true;
 			}
 			
