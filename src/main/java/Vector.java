@@ -7,11 +7,11 @@ public class Vector {
 	}
 	
 	/**
-	 * Longer vectors are scaled to length i keeping their direction; shorter ones are left
+	 * Longer vectors are scaled to length, keeping their direction; shorter ones are left
 	 * unchanged.
 	 */
-	public void constrain(double i) {
-		if(Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2)) > i) {
+	public void constrain(double length) {
+		if(Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2)) > length) {
 			double theta;
 			if(x < 0 && y < 0) {
 				theta = Math.atan(y/x) - Math.PI;
@@ -22,8 +22,8 @@ public class Vector {
 			else {
 				theta = Math.atan(y/x);
 			}
-			x = Math.cos(theta) * i;
-			y = Math.sin(theta) * i;
+			x = Math.cos(theta) * length;
+			y = Math.sin(theta) * length;
 		}
 		System.out.println(Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2)));
 	}
