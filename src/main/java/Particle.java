@@ -11,7 +11,7 @@ public class Particle extends Vector {
 	boolean collision;
 
 	public void show(Graphics g) {
-		g.setColor(new Color(0, 0, 0));
+		g.setColor(Color.black);
 		if (mass < 0) {
 			g.setColor(Color.black);
 			// Negative mass is drawn as a filled disc of diameter -mass, centred on the position.
